@@ -1,0 +1,16 @@
+package com.example.myapplication.ui.settings
+
+import com.example.myapplication.data.settings.BranchConfig
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns null for every branch, so all items share one content type.
+ */
+object BranchListDefaultContentType : Lambda<Nothing?>(1),
+    (BranchConfig) -> Nothing? {
+    override fun invoke(
+        p1: BranchConfig,
+    ): Nothing? =
+        null
+}

@@ -1,0 +1,45 @@
+package com.example.myapplication.ui.sync;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SyncViewModel_HiltModules {
+  private SyncViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers SyncViewModel in the ViewModel map under a lazy class key, so the key is held as a
+     * class name rather than a loaded class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SyncViewModel.class)
+    public abstract ViewModel binds(SyncViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds a true entry under the same SyncViewModel key, marking the view model as present in the
+     * key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SyncViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
