@@ -1,11 +1,10 @@
 package com.example.myapplication
 
-import android.app.Application
 import com.example.myapplication.data.local.AppDb
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class InventoryApp : Application() {
+class InventoryApp : Hilt_InventoryApp() {
     /**
      * Opened on first access only; lazy's default lock keeps concurrent first reads to a single
      * getDatabase call.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * Check button that only forwards the tap to onDone, with no logic of its own.
  */
 @Composable
-private fun NavigationIconContent(onDone: () -> Unit) {
+internal fun NavigationIconContent(onDone: () -> Unit) {
     IconButton(
         onClick = onDone
     ) {

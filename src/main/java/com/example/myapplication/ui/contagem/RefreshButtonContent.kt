@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * while one is running.
  */
 @Composable
-private fun RowScope.RefreshButtonContent(
+internal fun RowScope.RefreshButtonContent(
     scope: CoroutineScope,
     productRepo: ProductRepository,
     contagemRepo: ContagemRepository,

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
  * Only ever sets showScanner to true; this button never closes the scanner.
  */
 @Composable
-private fun ScannerButtonContent(showScanner: MutableState<Boolean>) {
+internal fun ScannerButtonContent(showScanner: MutableState<Boolean>) {
     // Botão para abrir scanner
     IconButton(onClick = remember { { showScanner.value = true } }
     ) { Icon(Icons.Outlined.QrCodeScanner, contentDescription = "Ler EAN") }

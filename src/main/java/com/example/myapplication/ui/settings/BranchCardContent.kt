@@ -25,13 +25,13 @@ import com.example.myapplication.data.settings.BranchConfig
  * Content for a ColumnScope slot; it shows one branch with its name, select control and connection
  * details.
  */
-private class BranchCardContent(
+internal class BranchCardContent(
     private val branch: BranchConfig,
     private val bodyColor: Color,
     private val titleColor: Color,
     private val isCurrent: Boolean,
     private val onSelect: (String) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(
         p1: ColumnScope,

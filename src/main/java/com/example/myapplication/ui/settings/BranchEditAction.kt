@@ -5,7 +5,7 @@ import com.example.myapplication.data.settings.BranchConfig
 /**
  * Binds one branch to onEdit so the click handler takes no arguments.
  */
-private class BranchEditAction(
+internal class BranchEditAction(
     private val onEdit: (BranchConfig) -> Unit,
     private val branch: BranchConfig,
 ) : () -> Unit {
