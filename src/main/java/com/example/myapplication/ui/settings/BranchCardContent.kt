@@ -31,9 +31,9 @@ internal class BranchCardContent(
     private val titleColor: Color,
     private val isCurrent: Boolean,
     private val onSelect: (String) -> Unit,
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    fun invoke(
         p1: ColumnScope,
     ) = p1.run {
         Column(

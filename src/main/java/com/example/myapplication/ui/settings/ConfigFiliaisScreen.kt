@@ -73,15 +73,16 @@ fun ConfigFiliaisScreen(onBack: () -> Unit) {
                 val branch = branches[index]
                 Card(
                     onClick = BranchEditAction({ editing = it }, branch),
-                    modifier = Modifier.fillMaxWidth(),
-                    content = BranchCardContent(
+                    modifier = Modifier.fillMaxWidth()
+                ) {
+                    BranchCardContent(
                         branch = branch,
                         bodyColor = MaterialTheme.colorScheme.onSurfaceVariant,
                         titleColor = MaterialTheme.colorScheme.onSurface,
                         isCurrent = branch.id == settings?.currentId,
                         onSelect = vm::selectBranch
-                    )
-                )
+                    ).invoke(this)
+                }
             }
         }
     }
