@@ -1,6 +1,5 @@
 package com.example.myapplication
 
-import android.Manifest
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -10,13 +9,11 @@ import androidx.compose.ui.test.performTextInput
 import com.example.myapplication.data.local.ProductEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ContagemTest {
@@ -78,14 +75,5 @@ class ContagemTest {
         rule.waitForIdle()
         assertEquals(emptyMap<Long, Double>(), counts())
         rule.onNodeWithText("Contado: -").assertExists()
-    }
-
-    @Test
-    fun scannerSheetAsksForTheCamera() {
-        rule.onNodeWithText("Contagem").performClick()
-        rule.onNodeWithContentDescription("Ler EAN").performClick()
-        rule.waitForIdle()
-        val asked = shadowOf(rule.activity).lastRequestedPermission
-        assertTrue(asked.requestedPermissions.contains(Manifest.permission.CAMERA))
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import com.example.myapplication.ui.sync.SyncViewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +41,11 @@ class HomeMenuTest {
             rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
             rule.waitForText("SGC Contar")
         }
+    }
+
+    @Test
+    fun syncViewModelIsServedByHilt() {
+        // throws where the view model is missing from Hilt's map
+        rule.runOnUiThread { ViewModelProvider(rule.activity)[SyncViewModel::class.java] }
     }
 }

@@ -2,11 +2,11 @@ package com.example.myapplication.ui.export
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.example.myapplication.ui.components.errorMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import retrofit2.HttpException
 import javax.inject.Inject
 
 @HiltViewModel
@@ -35,10 +35,8 @@ class ExportVm @Inject constructor(
                     message = "${r.imported} itens importados na contagem ${r.contagem_id} (${r.nome_arquivo})" +
                         if (r.upsert) ", substituindo o envio anterior" else ""
                 )
-            } catch (e: HttpException) {
-                ExportUi(message = "Erro do servidor: HTTP ${e.code()} ${e.response()?.errorBody()?.string().orEmpty()}".trim())
             } catch (e: Exception) {
-                ExportUi(message = "Erro: ${e.message ?: e.javaClass.simpleName}")
+                ExportUi(message = errorMessage(e))
             }
         }
     }

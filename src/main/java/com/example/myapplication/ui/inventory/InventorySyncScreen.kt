@@ -5,18 +5,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -26,8 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.example.myapplication.ui.components.BackTopBar
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InventorySyncScreen(onBack: () -> Unit, onGoSettings: () -> Unit) {
     val vm: InventoryVm = hiltViewModel()
@@ -35,14 +29,7 @@ fun InventorySyncScreen(onBack: () -> Unit, onGoSettings: () -> Unit) {
     val ui by vm.ui.collectAsStateWithLifecycle()
     var estoque by rememberSaveable { mutableStateOf("") }
 
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text("Sincronizar catálogo") },
-            navigationIcon = {
-                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Voltar") }
-            }
-        )
-    }) { pad ->
+    Scaffold(topBar = { BackTopBar("Sincronizar catálogo", onBack) }) { pad ->
         Column(
             Modifier.fillMaxSize().padding(pad).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)

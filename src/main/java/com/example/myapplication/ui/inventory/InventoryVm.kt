@@ -6,13 +6,13 @@ import com.example.myapplication.data.repo.InventorySyncRepository
 import com.example.myapplication.data.settings.BranchConfig
 import com.example.myapplication.data.settings.BranchSettings
 import com.example.myapplication.data.settings.SettingsRepository
+import com.example.myapplication.ui.components.errorMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import retrofit2.HttpException
 import javax.inject.Inject
 
 /** Sync state: running, how many products the last sync saved, or its error. */
@@ -43,10 +43,8 @@ open class InventoryVm @Inject constructor(
         viewModelScope.launch {
             _ui.value = try {
                 SyncUi(saved = syncRepo.pullAndSave(estoque.trim(), pageSize))
-            } catch (e: HttpException) {
-                SyncUi(error = "Erro do servidor: HTTP ${e.code()} ${e.response()?.errorBody()?.string().orEmpty()}".trim())
             } catch (e: Exception) {
-                SyncUi(error = "Erro: ${e.message ?: e.javaClass.simpleName}")
+                SyncUi(error = errorMessage(e))
             }
         }
     }

@@ -8,11 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -20,7 +18,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -31,10 +28,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.example.myapplication.data.settings.BranchConfig
+import com.example.myapplication.ui.components.BackTopBar
 import com.example.myapplication.ui.inventory.InventoryVm
 import java.util.UUID
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConfigFiliaisScreen(onBack: () -> Unit) {
     val vm: InventoryVm = hiltViewModel()
@@ -43,17 +40,11 @@ fun ConfigFiliaisScreen(onBack: () -> Unit) {
     var editing by remember { mutableStateOf<BranchConfig?>(null) }
 
     Scaffold(topBar = {
-        TopAppBar(
-            title = { Text("Filiais") },
-            navigationIcon = {
-                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Voltar") }
-            },
-            actions = {
-                IconButton(onClick = { editing = BranchConfig("", "", "", "", "") }) {
-                    Icon(Icons.Filled.Add, contentDescription = "Adicionar filial")
-                }
+        BackTopBar("Filiais", onBack) {
+            IconButton(onClick = { editing = BranchConfig("", "", "", "", "") }) {
+                Icon(Icons.Filled.Add, contentDescription = "Adicionar filial")
             }
-        )
+        }
     }) { pad ->
         val branches = settings?.branches.orEmpty()
         if (settings != null && branches.isEmpty()) {
