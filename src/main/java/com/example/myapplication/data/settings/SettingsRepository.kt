@@ -27,19 +27,17 @@ class SettingsRepository @Inject constructor(
     private val branchesKey = stringPreferencesKey("branches")
     private val currentKey = stringPreferencesKey("current_branch_id")
 
-    val settings: Flow<BranchSettings> = dataStore.data.map { prefs ->
-        BranchSettings(
-            branches = prefs[branchesKey]?.let { Json.decodeFromString<List<BranchConfig>>(it) }.orEmpty(),
-            currentId = prefs[currentKey]
-        )
-    }
+    private fun Preferences.branches(): List<BranchConfig> =
+        this[branchesKey]?.let { Json.decodeFromString<List<BranchConfig>>(it) }.orEmpty()
+
+    val settings: Flow<BranchSettings> = dataStore.data.map { BranchSettings(it.branches(), it[currentKey]) }
 
     suspend fun currentBranch(): BranchConfig? = settings.first().current
 
     /** Adds the branch, or replaces the saved one with the same id. */
     suspend fun saveBranch(branch: BranchConfig) {
         dataStore.edit { prefs ->
-            val saved = prefs[branchesKey]?.let { Json.decodeFromString<List<BranchConfig>>(it) }.orEmpty()
+            val saved = prefs.branches()
             val updated = if (saved.any { it.id == branch.id }) {
                 saved.map { if (it.id == branch.id) branch else it }
             } else saved + branch
