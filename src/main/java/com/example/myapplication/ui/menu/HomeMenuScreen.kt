@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.example.myapplication.R
 import com.example.myapplication.ui.components.MenuButtonStyle
@@ -42,7 +43,7 @@ fun HomeMenuScreen(
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically)
     ) {
         Image(painterResource(R.drawable.sgc), contentDescription = "SGC", modifier = Modifier.size(96.dp))
-        Text("SGC Contar", color = MenuButtonStyle.Content, style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(R.string.app_name), color = MenuButtonStyle.Content, style = MaterialTheme.typography.headlineSmall)
         Spacer(Modifier.height(12.dp))
         MenuButton("Sincronizar catálogo", painterResource(R.drawable.ic_estoque), onOpenSync)
         MenuButton("Contagem", painterResource(R.drawable.ic_contagem), onOpenCount)
