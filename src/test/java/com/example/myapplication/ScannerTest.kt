@@ -1,6 +1,7 @@
 package com.example.myapplication
 
 import android.Manifest
+import android.media.ToneGenerator
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -16,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** No camera here: the scanners open and ask for it. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +52,29 @@ class ScannerTest {
         rule.runOnUiThread { rule.activity.setContent { ScannerScreen(onCode = {}) } }
         rule.waitForText("Precisamos da permissão de Câmera para continuar.")
         assertEquals(listOf(Manifest.permission.CAMERA), askedFor())
+    }
+
+    @Test
+    @Config(shadows = [CountingToneGenerator::class])
+    fun leavingTheScannerScreenReleasesItsToneGenerator() {
+        CountingToneGenerator.released = 0
+        rule.runOnUiThread { rule.activity.setContent { ScannerScreen(onCode = {}) } }
+        rule.waitForText("Precisamos da permissão de Câmera para continuar.")
+        rule.runOnUiThread { rule.activity.setContent {} }
+        rule.waitForIdle()
+        assertEquals(1, CountingToneGenerator.released)
+    }
+}
+
+/** Counts releases, which Robolectric's own tone generator leaves as a no-op. */
+@Implements(ToneGenerator::class)
+class CountingToneGenerator {
+    @Implementation
+    protected fun release() {
+        released++
+    }
+
+    companion object {
+        var released = 0
     }
 }

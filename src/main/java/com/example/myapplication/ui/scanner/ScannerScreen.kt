@@ -1,6 +1,7 @@
 package com.example.myapplication.ui.scanner
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.AudioManager
@@ -42,6 +43,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
@@ -72,11 +74,12 @@ fun ScannerScreen(
         ActivityResultContracts.RequestPermission()
     ) { granted ->
         hasPerm = granted
-        // Here permission is still not granted after a refusal, so the screen switches to the
-        // Settings prompt.
+        // A refusal is permanent only once the system stops asking, that is when no rationale is
+        // due; only then does the screen switch to the Settings prompt.
         if (!granted) {
             val pm = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
-            permanentlyDenied = pm != PackageManager.PERMISSION_GRANTED
+            permanentlyDenied = pm != PackageManager.PERMISSION_GRANTED && (context as? Activity)
+                ?.let { !ActivityCompat.shouldShowRequestPermissionRationale(it, Manifest.permission.CAMERA) } == true
         }
     }
     // Asks once on first composition. Later requests come from the button.
@@ -112,10 +115,12 @@ fun ScannerScreen(
     // limpeza
     DisposableEffect(Unit) {
         // Unbinding releases the camera, and clearing the controller detaches the preview when the
-        // screen leaves composition.
+        // screen leaves composition; the scanner client and the tone generator are released too.
         onDispose {
             cameraController.unbind()
             previewView.controller = null
+            scanner.close()
+            toneGen.release()
         }
     }
 
