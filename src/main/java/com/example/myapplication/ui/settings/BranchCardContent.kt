@@ -34,8 +34,8 @@ internal class BranchCardContent(
 ) {
     @Composable
     fun invoke(
-        p1: ColumnScope,
-    ) = p1.run {
+        columnScope: ColumnScope,
+    ) = columnScope.run {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

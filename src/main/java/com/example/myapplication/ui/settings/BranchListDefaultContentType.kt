@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 object BranchListDefaultContentType : Lambda<Nothing?>(1),
     (BranchConfig) -> Nothing? {
     override fun invoke(
-        p1: BranchConfig,
+        branch: BranchConfig,
     ): Nothing? =
         null
 }
