@@ -113,7 +113,7 @@ class ExportItemInDtoJsonAdapter(
      * nulls.
      */
     override fun toJson(writer: JsonWriter, value: ExportItemInDto?) {
-        if (value == null) throw kotlin.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id");        longAdapter.toJson(writer, value.id)
         writer.name("ean");       strNullAdp.toJson(writer, value.ean)
@@ -124,7 +124,5 @@ class ExportItemInDtoJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String {
-        return "GeneratedJsonAdapter(ExportItemInDto)".let { s -> buildString { append(s) } }
-    }
+    override fun toString(): String = "GeneratedJsonAdapter(ExportItemInDto)"
 }
