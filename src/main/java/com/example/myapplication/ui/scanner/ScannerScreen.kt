@@ -150,10 +150,9 @@ fun ScannerScreen(
                     val raw = barcodes.firstOrNull { it.format == Barcode.FORMAT_EAN_13 }?.rawValue ?: return@addOnSuccessListener
                     if (!isValidEan13(raw)) return@addOnSuccessListener
 
-                    val prevStable = lastCode
                     // Counts consecutive equal reads. A different code restarts the count at 1, so
                     // a flickering misread never accumulates.
-                    if (prevStable == raw) stableHits += 1 else {
+                    if (lastCode == raw) stableHits += 1 else {
                         lastCode = raw; stableHits = 1
                     }
                     // 2 leituras idênticas consecutivas
